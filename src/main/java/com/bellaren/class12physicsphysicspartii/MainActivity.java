@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        pdfListView = (ListView) findViewById(R.id.myPDFList);
+        pdfListView = findViewById(R.id.myPDFList);
         // Each title here is also the key pdfopen compares against and the asset file name without
         // ".pdf". Renaming an entry means changing it in all three places.
         final String[] pdfNames = {"Appendix", "Answers part_1","Answers part_2", "Physics Formula Sheet", "Chapter 1 – Electric Charges and Fields",
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
-                TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                TextView tv = v.findViewById(android.R.id.text1);
                 return v;
             }
         };

@@ -26,11 +26,11 @@ public class pdfopen extends AppCompatActivity {
         setContentView(R.layout.activity_pdfopen);
 
         // The banner request is independent of which PDF is shown.
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        myPDFViewer = (PDFView) findViewById(R.id.pdfFileView);
+        myPDFViewer = findViewById(R.id.pdfFileView);
 
         // The value must match a MainActivity title exactly, including case and spacing. A title
         // with no matching branch leaves the viewer empty.
