@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,8 +40,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Intent net = new Intent(MainActivity.this, aziz.class);
-                startActivity(net);
+                startActivity(new Intent(MainActivity.this, aziz.class));
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
             }
@@ -61,9 +59,7 @@ public class MainActivity extends AppCompatActivity {
                 pdfNames) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View v = super.getView(position, convertView, parent);
-                TextView tv = v.findViewById(android.R.id.text1);
-                return v;
+                return super.getView(position, convertView, parent);
             }
         };
         pdfListView.setAdapter(adapter);
