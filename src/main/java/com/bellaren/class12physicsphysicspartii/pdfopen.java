@@ -27,8 +27,7 @@ public class pdfopen extends AppCompatActivity {
 
         // The banner request is independent of which PDF is shown.
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         myPDFViewer = findViewById(R.id.pdfFileView);
 
